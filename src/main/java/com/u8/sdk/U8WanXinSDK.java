@@ -349,7 +349,7 @@ public class U8WanXinSDK {
             serverCreatedTime = "2025-05-20";
         } else {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-            serverCreatedTime = sdf.format(data.getServerOpenTime());
+            serverCreatedTime = sdf.format(new java.util.Date(Long.parseLong(data.getServerOpenTime()) * 1000));
         }
 
         GameRoleParams params = new GameRoleParams();

@@ -1,0 +1,6 @@
+package com.torritor.sy.sdk.core.fun.inner.ad;
+
+public interface InnerAdLoadFinishListener {
+
+    void onLoadFinish(Boolean loadResult);
+}
