@@ -276,7 +276,7 @@ public class WanXinPluginTest {
         assertEquals(List.of("0,1,{}"), u8.callbacks);
     }
 
-    private static UserExtraData role(int dataType, String serverOpenTime) {
+    static UserExtraData role(int dataType, String serverOpenTime) {
         UserExtraData data = new UserExtraData();
         data.setDataType(dataType);
         data.setRoleID("r2");
