@@ -14,17 +14,14 @@ import com.torritor.sy.sdk.core.utils.lifecycle.SyLifecycle;
 import java.lang.reflect.Method;
 
 /**
- * Base of the inner-ad plug-ins. init(Activity) keeps the activity and, when it is destroyed,
+ * Base of the inner-ad plug-ins. init(Activity) watches the activity and, when it is destroyed,
  * runs the plug-in's methods marked @SyLifecycle(SyLifeType.onDestroy).
  */
 public abstract class AbstractInnerAdPlugin {
 
-    protected Activity activity;
-
     public abstract void init(Application application);
 
     public void init(Activity activity) {
-        this.activity = activity;
         activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityDestroyed(Activity destroyed) {
