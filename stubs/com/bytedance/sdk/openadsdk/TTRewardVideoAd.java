@@ -1,6 +1,6 @@
 /*
- * Plain stand-in for the ad SDK (not served, not rebuilt): a loaded reward ad; showing it plays through its interaction listener to a valid reward and
- * the close, with no extra reward info.
+ * Plain stand-in for the ad SDK (not served, not rebuilt): a loaded reward ad; showing it plays through its interaction listener to the reward
+ * (valid unless the host side says otherwise) and the close, with no extra reward info.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -11,6 +11,7 @@ public class TTRewardVideoAd {
 
     private final MediationManager mediationManager = new MediationManager();
     private RewardAdInteractionListener interactionListener;
+    public boolean rewardValid = true;
 
     public interface RewardAdInteractionListener {
 
@@ -58,7 +59,7 @@ public class TTRewardVideoAd {
     public void showRewardVideoAd(Activity activity) {
         interactionListener.onAdShow();
         interactionListener.onVideoComplete();
-        interactionListener.onRewardArrived(true, 0, null);
+        interactionListener.onRewardArrived(rewardValid, 0, null);
         interactionListener.onAdClose();
     }
 }

@@ -59,11 +59,15 @@ public class U8Application extends WanXinSDKApplication {
 	@Override
 	public void attachBaseContext(Context base) {
 		try {
-			// MultiDex is installed before super.attachBaseContext so secondary dex classes
-			// resolve before later hooks load them. A failure is only logged.
-			Method installMethod = Class.forName("android.support.multidex.MultiDex").getMethod("install", Context.class);
-			installMethod.invoke(null, base);
-			installMethod = Class.forName("androidx.multidex.MultiDex").getMethod("install", Context.class);
+			// MultiDex, from the support library or else from androidx, is installed before
+			// super.attachBaseContext so secondary dex classes resolve before later hooks load them.
+			// A failure is only logged.
+			Method installMethod;
+			try {
+				installMethod = Class.forName("android.support.multidex.MultiDex").getMethod("install", Context.class);
+			} catch (ClassNotFoundException e) {
+				installMethod = Class.forName("androidx.multidex.MultiDex").getMethod("install", Context.class);
+			}
 			installMethod.invoke(null, base);
 		} catch (Exception e) {
 			LogUtil.e("NoClassFoundException MultiDex:" + e.getMessage());

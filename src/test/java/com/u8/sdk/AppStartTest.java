@@ -35,6 +35,7 @@ public class AppStartTest {
         assertTrue(app instanceof U8Application);
         assertSame(app, U8SDK.getInstance().application);
         assertNotNull(U8SDK.getInstance().baseContext);
+        assertSame(U8SDK.getInstance().baseContext, androidx.multidex.MultiDex.installed);
         assertSame(app, NoHttp.context);
         assertEquals(Long.valueOf(1001), U8SDK.getInstance().logicChannel);
 

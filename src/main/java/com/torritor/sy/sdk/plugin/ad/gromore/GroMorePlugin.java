@@ -92,8 +92,8 @@ public class GroMorePlugin extends AbstractInnerAdPlugin {
     }
 
     /**
-     * onRewardArrived sets this and onAdClose clears it. It decides whether closing the ad reports
-     * playFinish.
+     * onRewardArrived sets this to the reward's validity and onAdClose clears it. It decides whether
+     * closing the ad reports playFinish, the one report of a valid reward.
      */
     private boolean isCanReward = false;
 
@@ -304,9 +304,8 @@ public class GroMorePlugin extends AbstractInnerAdPlugin {
             public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
                 //激励视频播放完毕，验证是否有效发放奖励
                 Log.i(TAG, "激励视频播放完毕->" + isRewardValid);
-                // The flag is set for valid and invalid rewards alike, so the following close acts
-                // on either.
-                isCanReward = true;
+                // Only a valid reward lets the following close report playFinish.
+                isCanReward = isRewardValid;
 
                 if (!isRewardValid) {//不发放奖励
                     if (onInnerAdPlayFinishListener instanceof OnInnerAdPlayOnReloadListener) {
@@ -314,7 +313,6 @@ public class GroMorePlugin extends AbstractInnerAdPlugin {
                     }
                 } else {
                     Log.i(TAG, "onRewardArrived: " + SyGlobalUtils.syUtil().gson().toJson(extraInfo));
-                    onInnerAdPlayFinishListener.playFinish();
                 }
             }
 

@@ -204,12 +204,11 @@ public class TTAdManagerHolder {
         StringBuilder stringBuilder = new StringBuilder();
         // On an IOException, the text read before the failure is returned, which may be an empty
         // string but is never null. Line breaks are dropped, so "a\nb" becomes "ab".
-        try {
-            //获取assets资源管理器
-            AssetManager assetManager = context.getAssets();
-            //通过管理器打开文件并读取
-            InputStream is = assetManager.open(fileName);
-            BufferedReader br = new BufferedReader(new InputStreamReader(is));
+        //获取assets资源管理器
+        AssetManager assetManager = context.getAssets();
+        //通过管理器打开文件并读取，读完或失败都关闭
+        try (InputStream is = assetManager.open(fileName);
+             BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
             String line;
             while ((line = br.readLine()) != null) {
                 stringBuilder.append(line);
@@ -239,18 +238,16 @@ public class TTAdManagerHolder {
 
         List<MediationAdSlot> mediationSlots = new ArrayList<>();
 
-        // Each preload request gets its own empty AdSlot and its own list. Both lists hold the
-        // same code id from params.
-        AdSlot chasm = new AdSlot.Builder().build();
+        // Both preload requests carry the slot configured above, each with its own list. Both lists
+        // hold the same code id from params.
         List<String> codeIds = new ArrayList<>();
         codeIds.add(params.getAdCodeId());
-        IMediationPreloadRequestInfo chasmReg = new MediationPreloadRequestInfo(7, chasm, codeIds);
+        IMediationPreloadRequestInfo chasmReg = new MediationPreloadRequestInfo(7, adSlot, codeIds);
 
 
-        AdSlot reward = new AdSlot.Builder().build();
         List<String> codeIds1 = new ArrayList<>();
         codeIds1.add(params.getAdCodeId());
-        IMediationPreloadRequestInfo rewardReg = new MediationPreloadRequestInfo(5, reward, codeIds1);
+        IMediationPreloadRequestInfo rewardReg = new MediationPreloadRequestInfo(5, adSlot, codeIds1);
 
         // The requests are added in a fixed order: the one built with 7 first, then the one built
         // with 5.

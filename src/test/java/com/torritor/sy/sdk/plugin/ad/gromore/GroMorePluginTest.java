@@ -91,7 +91,7 @@ public class GroMorePluginTest {
     }
 
     @Test
-    public void reloadListenerShowsCachedAdOrHearsFailure() throws Exception {
+    public void reloadListenerShowsCachedAdAndHearsEachOutcomeOnce() throws Exception {
         BlockingQueue<Object> events = new ArrayBlockingQueue<>(10);
         OnInnerAdPlayOnReloadListener listener = new OnInnerAdPlayOnReloadListener() {
             @Override
@@ -116,10 +116,17 @@ public class GroMorePluginTest {
         assertTrue(callback.isPreloadSuccess());
         assertTrue(events.isEmpty());
         callback.show();
-        assertEquals("playFinish", events.poll());
+        assertEquals(List.of("playFinish"), new ArrayList<>(events));
 
         events.clear();
-        plugin.loadRewardAdVideo(activity, new RequestParams(), "order-2", listener);
+        plugin.loadRewardAdVideo(activity, new RequestParams().setAdCodeId("c1"), "order-2", listener);
+        callback = (PreloadCallback) events.poll(10, TimeUnit.SECONDS);
+        TTAdNative.lastLoaded.rewardValid = false;
+        callback.show();
+        assertEquals(List.of(OnInnerAdPlayOnReloadListener.Error.INNER_AD_ERROR), new ArrayList<>(events));
+
+        events.clear();
+        plugin.loadRewardAdVideo(activity, new RequestParams(), "order-3", listener);
         assertSame(OnInnerAdPlayOnReloadListener.Error.INNER_AD_ERROR, events.poll(10, TimeUnit.SECONDS));
     }
 
