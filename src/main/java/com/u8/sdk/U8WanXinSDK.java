@@ -259,7 +259,7 @@ public class U8WanXinSDK {
                 e.printStackTrace();
             }
         } else if ((extraData.getDataType() == 3)) {
-            // These statics must be set before showRewardVideoAd or SendAdvertisingAward run,
+            // These statics must be set before showRewardVideoAd or sendAdvertisingAward run,
             // because both read them directly.
             roleId = extraData.getRoleID();
             serverId = extraData.getServerID();
@@ -331,18 +331,18 @@ public class U8WanXinSDK {
     };
 
     /**
-     * Builds one report of type flag. Level and VIP pass through as strings.
+     * Builds one report of the given type. Level and VIP pass through as strings.
      */
-    private GameRoleParams getRoleInfo(UserExtraData data, int flag) {
+    private GameRoleParams getRoleInfo(UserExtraData data, int reportType) {
         String serverID = data.getServerID();
         String roleID = data.getRoleID();
-        String roleBalance = data.getRoleLevel();
+        String roleLevel = data.getRoleLevel();
         String serverName = data.getServerName();
-        String RoleName = data.getRoleName();
+        String roleName = data.getRoleName();
         String roleVipLevel = data.getVipLevel();
         String unionName = data.getPartyName();
 
-        String serverCreatedTime = null;
+        String serverCreatedTime;
 
         // An open time of "0" selects a fixed date string instead of formatting.
         if (data.getServerOpenTime().equals("0")) {
@@ -353,10 +353,10 @@ public class U8WanXinSDK {
         }
 
         GameRoleParams params = new GameRoleParams();
-        params.setReportType(flag);
+        params.setReportType(reportType);
         params.setRoleId(roleID);
-        params.setRoleName(RoleName);
-        params.setRoleLevel(roleBalance);
+        params.setRoleName(roleName);
+        params.setRoleLevel(roleLevel);
         params.setRoleUnionName(unionName);
         params.setServerId(serverID);//服务器ID
         params.setServerName(serverName);
@@ -378,10 +378,10 @@ public class U8WanXinSDK {
 
     }
 
-    public void openAdVideo(Activity context, String adM) {
-        LogUtil.d("openAdVideo1:" + adM);
+    public void openAdVideo(Activity context, String params) {
+        LogUtil.d("openAdVideo1:" + params);
         try {
-            JSONObject jobj = new JSONObject(adM);
+            JSONObject jobj = new JSONObject(params);
             // An empty or missing placement_id returns here, so no ad shows and no callback fires.
             // Bad JSON is logged and also returns.
             gamePlacementId = jobj.optString("placement_id", "");
@@ -445,7 +445,7 @@ public class U8WanXinSDK {
                     U8SDK.getInstance().onCallback(6, 34, jobjEnd.toString());
 
                     //调用奖励发放接口
-                    SendAdvertisingAward(gamePlacementId);
+                    sendAdvertisingAward(gamePlacementId);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -460,11 +460,11 @@ public class U8WanXinSDK {
      * This reads the static serverId and roleId at finish time, so a role change after the ad was
      * shown sends the newer ids.
      */
-    private static void SendAdvertisingAward(String placementId) {
+    private static void sendAdvertisingAward(String placementId) {
         LogUtil.i("[xy][csjsdk][SendAdvertisingAward] placement_id " + placementId);
-        String ADCGIURL = U8SDK.getInstance().getSdkURL() + "10021/SendAdvertisingAward";
+        String awardUrl = U8SDK.getInstance().getSdkURL() + "10021/SendAdvertisingAward";
 
-        HashMap<String, String> params_login = new HashMap<String, String>();
+        HashMap<String, String> awardParams = new HashMap<String, String>();
         String time = SDKTools.getTime();
         String appkey = U8SDK.getInstance().getAppKey();
         String username = U8SDK.getInstance().getSDKUserID();
@@ -472,22 +472,22 @@ public class U8WanXinSDK {
         // appended, then hashed again and lowercased. For example, appId 7, user "u", server "s1",
         // role "r2" and placement "p3" first hash "7us1r2p3". The order must match the server's
         // check.
-        String str_sign_needs = U8SDK.getInstance().getAppID() + username + serverId + roleId + placementId;
-        String to_64 = EncryptUtils.md5(str_sign_needs);
-        String md5_0 = to_64.toLowerCase() + time + appkey; //计算md5值
-        String MD5_LAST = EncryptUtils.md5(md5_0); //计算md5值
-        MD5_LAST = MD5_LAST.toLowerCase();
+        String signSource = U8SDK.getInstance().getAppID() + username + serverId + roleId + placementId;
+        String signSourceMd5 = EncryptUtils.md5(signSource);
+        String signBase = signSourceMd5.toLowerCase() + time + appkey; //计算md5值
+        String sign = EncryptUtils.md5(signBase); //计算md5值
+        sign = sign.toLowerCase();
 
-        params_login.put("app_id", "" + U8SDK.getInstance().getAppID() + "");
-        params_login.put("placement_id", placementId);
-        params_login.put("user_name", username);
-        params_login.put("time", time);
-        params_login.put("role_id", roleId);
-        params_login.put("server_id", serverId + "");
-        params_login.put("sign", MD5_LAST);
+        awardParams.put("app_id", String.valueOf(U8SDK.getInstance().getAppID()));
+        awardParams.put("placement_id", placementId);
+        awardParams.put("user_name", username);
+        awardParams.put("time", time);
+        awardParams.put("role_id", roleId);
+        awardParams.put("server_id", serverId + "");
+        awardParams.put("sign", sign);
 
         // The response and error are only logged. The game gets no reward result from this call.
-        U8HttpUtils.get(ADCGIURL, params_login, new U8HttpCallback() {
+        U8HttpUtils.get(awardUrl, awardParams, new U8HttpCallback() {
             @Override
             public void onError(Exception ex, int id) {
                 LogUtil.e("[xy][csjsdk][SendAdvertisingAward] onError:" + id);
