@@ -30,9 +30,9 @@ public class U8Application extends WanXinSDKApplication {
 			// Reflection keeps the voice library optional. A missing class or static field is only
 			// logged, and startup continues.
 			Class<?> apolloVoiceDeviceMgrClass = Class.forName("com.gcloudsdk.apollo.ApolloVoiceDeviceMgr");
-			Field m_bFirstBluePermission = apolloVoiceDeviceMgrClass.getDeclaredField("m_bFirstBluePermission");
-            m_bFirstBluePermission.setAccessible(true);
-            m_bFirstBluePermission.set(null, true);
+			Field firstBluePermission = apolloVoiceDeviceMgrClass.getDeclaredField("m_bFirstBluePermission");
+            firstBluePermission.setAccessible(true);
+            firstBluePermission.set(null, true);
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		} catch (NoSuchFieldException e) {
@@ -41,7 +41,7 @@ public class U8Application extends WanXinSDKApplication {
 			e.printStackTrace();
 		}
 
-		String xyChannel = SDKTools.getMetaData(U8Application.this, "xy_channel_id");
+		String xyChannel = SDKTools.getMetaData(this, "xy_channel_id");
 
 		// A non-numeric value such as "abc" is caught and leaves the logic channel unset. "1001"
 		// becomes 1001L.

@@ -21,7 +21,7 @@ public class WanXinSplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         //刘海屏全屏适配
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // On API 28+ content extends into the cutout on short edges. This is set before
             // super.onCreate so the window starts with it.
             WindowManager.LayoutParams lp = getWindow().getAttributes();
@@ -33,7 +33,7 @@ public class WanXinSplashActivity extends Activity {
 
         super.onCreate(savedInstanceState);
 
-        UserProtocolActivity.toSkip(WanXinSplashActivity.this, new OnUserProtocolResponseListener() {
+        UserProtocolActivity.toSkip(this, new OnUserProtocolResponseListener() {
             @Override
             public void agree() {
                 // Consent is passed on before the game activity starts.
@@ -55,9 +55,9 @@ public class WanXinSplashActivity extends Activity {
         try {
             // Reflection lets the app run without this library. A missing class or method is only
             // logged.
-            Class<?> LebianSdkClass = Class.forName("com.excelliance.lbsdk.LebianSdk");
-            Method m = LebianSdkClass.getDeclaredMethod("setPrivacyChecked", Application.class);
-            m.invoke(LebianSdkClass, application);
+            Class<?> lebianSdkClass = Class.forName("com.excelliance.lbsdk.LebianSdk");
+            Method setPrivacyChecked = lebianSdkClass.getDeclaredMethod("setPrivacyChecked", Application.class);
+            setPrivacyChecked.invoke(lebianSdkClass, application);
         } catch (Exception e) {
             e.printStackTrace();
         }
