@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -148,13 +149,13 @@ public class GroMorePlugin extends AbstractInnerAdPlugin {
      * extraObject carries the orderSn passed to loadRewardAdVideo and is attached to the slot
      * under the "pangle" key.
      */
-    private void loadAd(Activity mActivity, RequestParams params, String extraObject, OnInnerAdPlayFinishListener onInnerAdPlayFinishListener) {
+    private void loadAd(Activity activity, RequestParams params, String extraObject, OnInnerAdPlayFinishListener onInnerAdPlayFinishListener) {
         this.onInnerAdPlayFinishListener = onInnerAdPlayFinishListener;
-        this.mActivity = mActivity;
+        this.mActivity = activity;
         Log.d(TAG, "gromore loadAd: " + GsonUtils.toJson(params));
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(params.getAdCodeId())
-                .setOrientation(1)//期望视频的播放方向
+                .setOrientation(TTAdConstant.VERTICAL)//期望视频的播放方向
                 .setUserID(SyGlobalUtils.config().getUserId().toString())//用户id
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setMuted(true)
@@ -165,7 +166,7 @@ public class GroMorePlugin extends AbstractInnerAdPlugin {
                 .build();
 
 
-        TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(mActivity);
+        TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(activity);
 
         // This must come before loadRewardVideoAd, because it rebuilds the listeners. On the first
         // load adLoadListener would otherwise still be null.

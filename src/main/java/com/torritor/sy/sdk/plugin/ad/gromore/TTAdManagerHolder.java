@@ -54,7 +54,7 @@ public class TTAdManagerHolder {
         doInit(context);
     }
 
-    //step1:接入网盟广告sdk的初始化操作
+    //接入网盟广告sdk的初始化操作
     private static void doInit(Context context) {
         // Only the first call runs init and start. sInit is set only after TTAdSdk.init returns,
         // so if init throws, a later call tries again.
