@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 and 2: the app named in the manifest starts, and the splash asks for consent. */
+/** The app named in the manifest starts, and the splash asks for consent. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -38,7 +38,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 3 to 10: the U8 channel plug-in as the game and the U8 framework drive it. */
+/** The U8 channel plug-in as the game and the U8 framework drive it. */
 @RunWith(RobolectricTestRunner.class)
 public class WanXinPluginTest {
 

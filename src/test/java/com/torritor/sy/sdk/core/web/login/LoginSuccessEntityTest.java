@@ -9,7 +9,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
-/** Job 17: Gson reads a login response into the entity and writes it back. */
+/** Gson reads a login response into the entity and writes it back. */
 public class LoginSuccessEntityTest {
 
     private static final String RESPONSE = "{\"user_id\":42,\"user_name\":\"player\",\"session_id\":\"s\","

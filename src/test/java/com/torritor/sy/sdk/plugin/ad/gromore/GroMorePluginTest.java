@@ -37,7 +37,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 11 to 16: the GroMore reward-ad plug-in as the sy core drives it. */
+/** The GroMore reward-ad plug-in as the sy core drives it. */
 @RunWith(RobolectricTestRunner.class)
 public class GroMorePluginTest {
 
